@@ -28,103 +28,103 @@ public class WallpaperActivity extends AppCompatActivity {
 
 
     /**
-     * Each colour handler recolours only the view passed in, which is the one that was clicked,
-     * not the whole window.
+     * Each colour handler recolours the whole window through its decor view, whichever control
+     * was clicked.
      */
     public void white(View v){
-        v.setBackgroundResource(R.color.white);
+        view.setBackgroundResource(R.color.white);
     }
 
     public void black(View v){
-        v.setBackgroundResource(R.color.black);
+        view.setBackgroundResource(R.color.black);
     }
     public void red1(View v){
-        v.setBackgroundResource(R.color.red1);
+        view.setBackgroundResource(R.color.red1);
     }
     public void red2(View v){
-        v.setBackgroundResource(R.color.red2);
+        view.setBackgroundResource(R.color.red2);
     }
     public void red3(View v){
-        v.setBackgroundResource(R.color.red3);}
+        view.setBackgroundResource(R.color.red3);}
     public void red4(View v){
-        v.setBackgroundResource(R.color.red4);
+        view.setBackgroundResource(R.color.red4);
     }
 
     public void red5(View v){
-        v.setBackgroundResource(R.color.red5);
+        view.setBackgroundResource(R.color.red5);
     }
     public void red6(View v){
-        v.setBackgroundResource(R.color.red6);
+        view.setBackgroundResource(R.color.red6);
     }
     public void red7(View v){
-        v.setBackgroundResource(R.color.red7);}
+        view.setBackgroundResource(R.color.red7);}
     public void red8(View v){
-        v.setBackgroundResource(R.color.red8);
+        view.setBackgroundResource(R.color.red8);
     }
     public void red9(View v){
-        v.setBackgroundResource(R.color.red9);
+        view.setBackgroundResource(R.color.red9);
     }
     public void red10(View v){
-        v.setBackgroundResource(R.color.red10);
+        view.setBackgroundResource(R.color.red10);
     }
     public void pink1(View v){
-        v.setBackgroundResource(R.color.pink1);
+        view.setBackgroundResource(R.color.pink1);
     }
     public void pink2(View v){
-        v.setBackgroundResource(R.color.pink2);
+        view.setBackgroundResource(R.color.pink2);
     }
     public void pink3(View v){
-        v.setBackgroundResource(R.color.pink3);}
+        view.setBackgroundResource(R.color.pink3);}
     public void pink4(View v){
-        v.setBackgroundResource(R.color.pink4);
+        view.setBackgroundResource(R.color.pink4);
     }
     public void pink5(View v){
-        v.setBackgroundResource(R.color.pink5);
+        view.setBackgroundResource(R.color.pink5);
     }
     public void pink6(View v){
-        v.setBackgroundResource(R.color.pink6);
+        view.setBackgroundResource(R.color.pink6);
     }
     public void pink7(View v){
-        v.setBackgroundResource(R.color.pink7);}
+        view.setBackgroundResource(R.color.pink7);}
     public void pink8(View v){
-        v.setBackgroundResource(R.color.pink8);
+        view.setBackgroundResource(R.color.pink8);
     }
     public void pink9(View v){
-        v.setBackgroundResource(R.color.pink9);
+        view.setBackgroundResource(R.color.pink9);
     }
     public void pink10(View v){
-        v.setBackgroundResource(R.color.pink10);
+        view.setBackgroundResource(R.color.pink10);
     }
 
     public void purple1(View v){
-        v.setBackgroundResource(R.color.purple1);
+        view.setBackgroundResource(R.color.purple1);
     }
     public void purple2(View v){
-
+        view.setBackgroundResource(R.color.purple2);
     }
     public void purple3(View v){
-
+        view.setBackgroundResource(R.color.purple3);
     }
     public void purple4(View v){
-
+        view.setBackgroundResource(R.color.purple4);
     }
     public void purple5(View v){
-
+        view.setBackgroundResource(R.color.purple5);
     }
     public void purple6(View v){
-
+        view.setBackgroundResource(R.color.purple6);
     }
     public void purple7(View v){
-
+        view.setBackgroundResource(R.color.purple7);
     }
     public void purple8(View v){
-
+        view.setBackgroundResource(R.color.purple8);
     }
     public void purple9(View v){
-
+        view.setBackgroundResource(R.color.purple9);
     }
     public void purple10(View v){
-
+        view.setBackgroundResource(R.color.purple10);
     }
 
 
