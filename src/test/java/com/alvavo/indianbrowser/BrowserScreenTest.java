@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -129,9 +130,7 @@ public class BrowserScreenTest {
 
     @Test
     public void offlineANotCancelableDialogShowsAndItsOkFinishes() {
-        ConnectivityManager network = (ConnectivityManager)
-                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(network).setActiveNetworkInfo(null);
+        network().setActiveNetworkInfo(null);
         AppCompatActivity activity = Robolectric.buildActivity(screen).setup().get();
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -146,13 +145,11 @@ public class BrowserScreenTest {
 
     @Test
     public void anActiveNetworkOtherThanWifiOrMobileCountsAsOffline() {
-        ConnectivityManager network = (ConnectivityManager)
-                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo down = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED);
-        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, down);
-        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, down);
-        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+        network().setNetworkInfo(ConnectivityManager.TYPE_MOBILE, down);
+        network().setNetworkInfo(ConnectivityManager.TYPE_WIFI, down);
+        network().setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED));
         Robolectric.buildActivity(screen).setup();
 
@@ -182,6 +179,11 @@ public class BrowserScreenTest {
         assertEquals(ChakraActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(activity.isFinishing());
+    }
+
+    private static ShadowConnectivityManager network() {
+        return shadowOf((ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
     }
 
     private static void pressBackKey(AppCompatActivity activity) {
