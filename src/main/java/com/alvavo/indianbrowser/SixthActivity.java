@@ -97,7 +97,6 @@ public class SixthActivity extends AppCompatActivity {
         // going to another app; it is set before loadUrl so the first page's redirects are
         // covered.
         web6View.setWebViewClient(new WebViewClient());
-        web6View.loadUrl("http://www.sarkarinaukariupdates.com");
         web6View.getSettings().setJavaScriptEnabled(true);
         web6View.getSettings().setSupportZoom(true);
         web6View.getSettings().setBuiltInZoomControls(true);
@@ -135,14 +134,15 @@ public class SixthActivity extends AppCompatActivity {
         if (savedInstanceState != null) {
 
             // Brings back the history saved in onSaveInstanceState, so back and forward still work
-            // after the screen is recreated, for example on rotation.
-            web6View.restoreState(savedInstanceState);
+            // after the screen is recreated, for example on rotation. If no page had been saved yet,
+            // the start page loads.
+            if (web6View.restoreState(savedInstanceState) == null) web6View.loadUrl("http://www.sarkarinaukariupdates.com");
         } else {
 
             web6View.getSettings().setJavaScriptEnabled(true);
             web6View.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
             web6View.getSettings().setBuiltInZoomControls(true);
-
+            web6View.loadUrl("http://www.sarkarinaukariupdates.com");
         }
     }
 

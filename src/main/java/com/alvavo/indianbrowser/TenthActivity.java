@@ -99,7 +99,6 @@ public class TenthActivity extends AppCompatActivity {
         // A plain WebViewClient keeps link clicks and redirects inside this WebView; it is
         // attached before loadUrl so the first load's redirects stay here too.
         web10View.setWebViewClient(new WebViewClient());
-        web10View.loadUrl("http://www.amazon.com");
         web10View.getSettings().setJavaScriptEnabled(true);
         web10View.getSettings().setSupportZoom(true);
         web10View.getSettings().setBuiltInZoomControls(true);
@@ -135,14 +134,15 @@ public class TenthActivity extends AppCompatActivity {
         if (savedInstanceState != null) {
 
             // Restores the back/forward list written by onSaveInstanceState, keeping navigation
-            // history across recreation such as rotation.
-            web10View.restoreState(savedInstanceState);
+            // history across recreation such as rotation. If no page had been saved yet, the start
+            // page loads.
+            if (web10View.restoreState(savedInstanceState) == null) web10View.loadUrl("http://www.amazon.com");
         } else {
 
             web10View.getSettings().setJavaScriptEnabled(true);
             web10View.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
             web10View.getSettings().setBuiltInZoomControls(true);
-
+            web10View.loadUrl("http://www.amazon.com");
         }
     }
 

@@ -98,7 +98,6 @@ public class ThirdActivity extends AppCompatActivity {
         // A plain WebViewClient makes links and redirects load in this WebView rather than another
         // app; it is attached before loadUrl so the first page is covered.
         web3View.setWebViewClient(new WebViewClient());
-        web3View.loadUrl("http://www.yahoo.com");
         web3View.getSettings().setJavaScriptEnabled(true);
         web3View.getSettings().setSupportZoom(true);
         web3View.getSettings().setBuiltInZoomControls(true);
@@ -135,14 +134,14 @@ public class ThirdActivity extends AppCompatActivity {
         if (savedInstanceState != null) {
 
             // Restores the history saved in onSaveInstanceState, so back and forward survive
-            // recreation such as rotation.
-            web3View.restoreState(savedInstanceState);
+            // recreation such as rotation. If no page had been saved yet, the start page loads.
+            if (web3View.restoreState(savedInstanceState) == null) web3View.loadUrl("http://www.yahoo.com");
         } else {
 
             web3View.getSettings().setJavaScriptEnabled(true);
             web3View.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
             web3View.getSettings().setBuiltInZoomControls(true);
-
+            web3View.loadUrl("http://www.yahoo.com");
         }
     }
 

@@ -97,7 +97,6 @@ public class TwelveActivity extends AppCompatActivity {
         // With a WebViewClient set, followed links load inside this WebView instead of being
         // handed to another app.
         web12View.setWebViewClient(new WebViewClient());
-        web12View.loadUrl("http://www.myntra.com");
         web12View.getSettings().setJavaScriptEnabled(true);
         web12View.getSettings().setSupportZoom(true);
         web12View.getSettings().setBuiltInZoomControls(true);
@@ -131,17 +130,18 @@ public class TwelveActivity extends AppCompatActivity {
 
 
         // restoreState brings back the history written by onSaveInstanceState, so a recreated
-        // activity keeps its back and forward stack.
+        // activity keeps its back and forward stack. If no page had been saved yet, the start page
+        // loads.
         if (savedInstanceState!=null){
 
-            web12View.restoreState(savedInstanceState);
+            if (web12View.restoreState(savedInstanceState) == null) web12View.loadUrl("http://www.myntra.com");
         }
         else{
 
             web12View.getSettings().setJavaScriptEnabled(true);
             web12View.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
             web12View.getSettings().setBuiltInZoomControls(true);
-
+            web12View.loadUrl("http://www.myntra.com");
         }
 
 

@@ -159,7 +159,9 @@ public class BrowserScreenTest {
     @Test
     public void historyIsBackAfterRecreation() {
         ActivityController<? extends AppCompatActivity> controller = Robolectric.buildActivity(screen).setup();
+        controller.recreate();
         WebView web = controller.get().findViewById(webId);
+        assertEquals(site, shadowOf(web).getLastLoadedUrl());
         ShadowWebView pages = shadowOf(web);
         pages.pushEntryToHistory(site);
         pages.pushEntryToHistory("http://a.example/");
