@@ -42,10 +42,10 @@ public class SixthActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sixth);
 
-        sixthBack = (Button) findViewById(R.id.sixthBack);
-        sixthChakra = (Button) findViewById(R.id.sixthChakra);
-        sixththForward = (Button) findViewById(R.id.sixththForward);
-        sixthNewTab = (Button) findViewById(R.id.sixthNewTab);
+        sixthBack = findViewById(R.id.sixthBack);
+        sixthChakra = findViewById(R.id.sixthChakra);
+        sixththForward = findViewById(R.id.sixththForward);
+        sixthNewTab = findViewById(R.id.sixthNewTab);
 
         // The on-screen back button takes the same path as the system back key, so it steps
         // through page history before leaving the screen.
@@ -81,18 +81,18 @@ public class SixthActivity extends AppCompatActivity {
             Toast.makeText(SixthActivity.this, "Sarkari Naukri Updates", Toast.LENGTH_SHORT).show();
         }
 
-        progress6Bar = (ProgressBar) findViewById(R.id.myProgress6Bar);
-        image6View = (ImageView) findViewById(R.id.myImage6View);
+        progress6Bar = findViewById(R.id.myProgress6Bar);
+        image6View = findViewById(R.id.myImage6View);
         // WebChromeClient reports progress from 0 to 100, so a max of 100 lets the value be used
         // as is: 45 fills the bar to 45%.
         progress6Bar.setMax(100);
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAd6View = (AdView) findViewById(R.id.ad6View);
+        mAd6View = findViewById(R.id.ad6View);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAd6View.loadAd(adRequest);
 
-        web6View = (WebView) findViewById(R.id.webview6);
+        web6View = findViewById(R.id.webview6);
         // With a plain WebViewClient set, links and redirects load inside this WebView instead of
         // going to another app; it is set before loadUrl so the first page's redirects are
         // covered.

@@ -42,10 +42,10 @@ public class TenthActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tenth);
 
-        tenthBack = (Button) findViewById(R.id.tenthBack);
-        tenthChakra = (Button) findViewById(R.id.tenthChakra);
-        tenthForward = (Button) findViewById(R.id.tenthForward);
-        tenthNewTab = (Button) findViewById(R.id.tenthNewTab);
+        tenthBack = findViewById(R.id.tenthBack);
+        tenthChakra = findViewById(R.id.tenthChakra);
+        tenthForward = findViewById(R.id.tenthForward);
+        tenthNewTab = findViewById(R.id.tenthNewTab);
 
 
         // Shares the system back path, so it goes back through page history before the screen is
@@ -84,18 +84,18 @@ public class TenthActivity extends AppCompatActivity {
             Toast.makeText(TenthActivity.this, "Amazon", Toast.LENGTH_SHORT).show();
         }
 
-        progress10Bar = (ProgressBar) findViewById(R.id.myProgress10Bar);
-        image10View = (ImageView) findViewById(R.id.myImage10View);
+        progress10Bar = findViewById(R.id.myProgress10Bar);
+        image10View = findViewById(R.id.myImage10View);
         // Progress from WebChromeClient runs 0 to 100, matching this max, so 70 shows a bar 70%
         // full.
         progress10Bar.setMax(100);
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAd10View = (AdView) findViewById(R.id.ad10View);
+        mAd10View = findViewById(R.id.ad10View);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAd10View.loadAd(adRequest);
 
-        web10View = (WebView) findViewById(R.id.webview10);
+        web10View = findViewById(R.id.webview10);
         // A plain WebViewClient keeps link clicks and redirects inside this WebView; it is
         // attached before loadUrl so the first load's redirects stay here too.
         web10View.setWebViewClient(new WebViewClient());

@@ -42,10 +42,10 @@ public class ThirdActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_third);
 
-        thirdBack = (Button) findViewById(R.id.thirdBack);
-        thirdChakra = (Button) findViewById(R.id.thirdChakra);
-        thirdForward = (Button) findViewById(R.id.thirdForward);
-        thirdNewTab = (Button) findViewById(R.id.thirdNewTab);
+        thirdBack = findViewById(R.id.thirdBack);
+        thirdChakra = findViewById(R.id.thirdChakra);
+        thirdForward = findViewById(R.id.thirdForward);
+        thirdNewTab = findViewById(R.id.thirdNewTab);
 
 
         // Goes through the same path as the system back key, so page history is stepped back
@@ -84,17 +84,17 @@ public class ThirdActivity extends AppCompatActivity {
             Toast.makeText(ThirdActivity.this, "Yahoo", Toast.LENGTH_SHORT).show();
         }
 
-        progress3Bar = (ProgressBar) findViewById(R.id.myProgress3Bar);
-        image3View = (ImageView) findViewById(R.id.myImage3View);
+        progress3Bar = findViewById(R.id.myProgress3Bar);
+        image3View = findViewById(R.id.myImage3View);
         // Progress arrives as 0 to 100, so with this max a value of 30 fills the bar to 30%.
         progress3Bar.setMax(100);
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAd3View = (AdView) findViewById(R.id.ad3View);
+        mAd3View = findViewById(R.id.ad3View);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAd3View.loadAd(adRequest);
 
-        web3View = (WebView) findViewById(R.id.webview3);
+        web3View = findViewById(R.id.webview3);
         // A plain WebViewClient makes links and redirects load in this WebView rather than another
         // app; it is attached before loadUrl so the first page is covered.
         web3View.setWebViewClient(new WebViewClient());

@@ -42,10 +42,10 @@ public class TwelveActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_twelve);
 
-        twelveBack=(Button)findViewById(R.id.twelveBack);
-        twelveChakra=(Button)findViewById(R.id.twelveChakra);
-        twelveForward=(Button)findViewById(R.id.twelveForward);
-        twelveNewTab=(Button)findViewById(R.id.twelveNewTab);
+        twelveBack=findViewById(R.id.twelveBack);
+        twelveChakra=findViewById(R.id.twelveChakra);
+        twelveForward=findViewById(R.id.twelveForward);
+        twelveNewTab=findViewById(R.id.twelveNewTab);
 
         twelveBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -81,19 +81,19 @@ public class TwelveActivity extends AppCompatActivity {
 
 
 
-        progress12Bar=(ProgressBar) findViewById(R.id.myProgress12Bar);
-        image12View=(ImageView)findViewById(R.id.myImage12View);
+        progress12Bar=findViewById(R.id.myProgress12Bar);
+        image12View=findViewById(R.id.myImage12View);
         // WebChromeClient reports progress from 0 to 100, so with this max newProgress can be
         // passed straight through.
         progress12Bar.setMax(100);
 
 
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
-        mAd12View=(AdView)findViewById(R.id.ad12View);
+        mAd12View=findViewById(R.id.ad12View);
         AdRequest mAd12Request=new AdRequest.Builder().build();
         mAd12View.loadAd(mAd12Request);
 
-        web12View=(WebView)findViewById(R.id.webview12);
+        web12View=findViewById(R.id.webview12);
         // With a WebViewClient set, followed links load inside this WebView instead of being
         // handed to another app.
         web12View.setWebViewClient(new WebViewClient());
@@ -250,10 +250,10 @@ public class TwelveActivity extends AppCompatActivity {
     }
 
 
-    private android.app.AlertDialog.Builder buildDialog(Context c) {
+    private AlertDialog.Builder buildDialog(Context c) {
 
 
-        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(c);
+        AlertDialog.Builder builder = new AlertDialog.Builder(c);
         builder.setTitle("No Internet Connection");
         builder.setMessage("You need to have Mobile Data or Wifi to access this . Press ok to Exit.");
 
@@ -289,9 +289,9 @@ public class TwelveActivity extends AppCompatActivity {
         NetworkInfo activeNetwork = connec.getActiveNetworkInfo();
 
         if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()){
-            android.net.NetworkInfo wifi =
+            NetworkInfo wifi =
                     connec.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            android.net.NetworkInfo mobile =
+            NetworkInfo mobile =
                     connec.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
 
