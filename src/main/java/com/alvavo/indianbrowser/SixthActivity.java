@@ -61,8 +61,7 @@ public class SixthActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Opens ChakraActivity on top; this screen stays in the back stack with its page
                 // intact.
-                Intent go_chakra = new Intent(SixthActivity.this, ChakraActivity.class);
-                startActivity(go_chakra);
+                startActivity(new Intent(SixthActivity.this, ChakraActivity.class));
             }
         });
 
@@ -89,8 +88,7 @@ public class SixthActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         mAd6View = findViewById(R.id.ad6View);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAd6View.loadAd(adRequest);
+        mAd6View.loadAd(new AdRequest.Builder().build());
 
         web6View = findViewById(R.id.webview6);
         // With a plain WebViewClient set, links and redirects load inside this WebView instead of

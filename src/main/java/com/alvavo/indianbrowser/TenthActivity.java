@@ -62,8 +62,7 @@ public class TenthActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // ChakraActivity opens on top; this screen and its loaded page remain in the back
                 // stack.
-                Intent go_chakra = new Intent(TenthActivity.this, ChakraActivity.class);
-                startActivity(go_chakra);
+                startActivity(new Intent(TenthActivity.this, ChakraActivity.class));
             }
         });
 
@@ -92,8 +91,7 @@ public class TenthActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         mAd10View = findViewById(R.id.ad10View);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAd10View.loadAd(adRequest);
+        mAd10View.loadAd(new AdRequest.Builder().build());
 
         web10View = findViewById(R.id.webview10);
         // A plain WebViewClient keeps link clicks and redirects inside this WebView; it is

@@ -62,8 +62,7 @@ public class ThirdActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // ChakraActivity is started on top; this screen and its page stay in the back
                 // stack.
-                Intent go_chakra = new Intent(ThirdActivity.this, ChakraActivity.class);
-                startActivity(go_chakra);
+                startActivity(new Intent(ThirdActivity.this, ChakraActivity.class));
             }
         });
 
@@ -91,8 +90,7 @@ public class ThirdActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         mAd3View = findViewById(R.id.ad3View);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAd3View.loadAd(adRequest);
+        mAd3View.loadAd(new AdRequest.Builder().build());
 
         web3View = findViewById(R.id.webview3);
         // A plain WebViewClient makes links and redirects load in this WebView rather than another

@@ -56,8 +56,7 @@ public class TwelveActivity extends AppCompatActivity {
         twelveChakra.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent n=new Intent(TwelveActivity.this,ChakraActivity.class);
-                startActivity(n);
+                startActivity(new Intent(TwelveActivity.this,ChakraActivity.class));
             }
         });
 
@@ -90,8 +89,7 @@ public class TwelveActivity extends AppCompatActivity {
 
         MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         mAd12View=findViewById(R.id.ad12View);
-        AdRequest mAd12Request=new AdRequest.Builder().build();
-        mAd12View.loadAd(mAd12Request);
+        mAd12View.loadAd(new AdRequest.Builder().build());
 
         web12View=findViewById(R.id.webview12);
         // With a WebViewClient set, followed links load inside this WebView instead of being
