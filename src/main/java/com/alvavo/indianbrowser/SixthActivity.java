@@ -35,7 +35,7 @@ public class SixthActivity extends AppCompatActivity {
     private ImageView image6View;
     private ProgressBar progress6Bar;
     private AdView mAd6View;
-    private Button sixthBack, sixthChakra, sixththForward, sixthNewTab;
+    private Button sixthBack, sixthChakra, sixthForward, sixthNewTab;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class SixthActivity extends AppCompatActivity {
 
         sixthBack = findViewById(R.id.sixthBack);
         sixthChakra = findViewById(R.id.sixthChakra);
-        sixththForward = findViewById(R.id.sixththForward);
+        sixthForward = findViewById(R.id.sixththForward);
         sixthNewTab = findViewById(R.id.sixthNewTab);
 
         // The on-screen back button takes the same path as the system back key, so it steps
@@ -65,7 +65,7 @@ public class SixthActivity extends AppCompatActivity {
             }
         });
 
-        sixththForward.setOnClickListener(new View.OnClickListener() {
+        sixthForward.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onForwardPressed();
@@ -181,8 +181,8 @@ public class SixthActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem itemer) {
-        switch (itemer.getItemId()) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
 
             // Items come from the shared menu resource; every item, handled or not, still returns
             // the superclass result.
@@ -200,7 +200,7 @@ public class SixthActivity extends AppCompatActivity {
 
         }
 
-        return super.onOptionsItemSelected(itemer);
+        return super.onOptionsItemSelected(item);
     }
 
     private void onForwardPressed() {
@@ -235,8 +235,8 @@ public class SixthActivity extends AppCompatActivity {
         web6View.saveState(myoutState);
     }
 
-    private AlertDialog.Builder buildDialog(Context any) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(any);
+    private AlertDialog.Builder buildDialog(Context context) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("No Internet Connection");
         // Not cancelable, so back or a tap outside cannot dismiss it; OK is the only way out and
         // it closes this screen.
@@ -244,7 +244,7 @@ public class SixthActivity extends AppCompatActivity {
 
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dial, int howmanytabs) {
+            public void onClick(DialogInterface dialog, int which) {
                 SixthActivity.this.finish();
             }
         });
@@ -252,9 +252,9 @@ public class SixthActivity extends AppCompatActivity {
         return builder;
     }
 
-    public boolean isConnected(Context myreceivedcontext) {
+    public boolean isConnected(Context context) {
         // Reading network state needs the ACCESS_NETWORK_STATE permission.
-        ConnectivityManager mymanager = (ConnectivityManager) myreceivedcontext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager mymanager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = mymanager.getActiveNetworkInfo();
         // True only when there is an active network and Wi-Fi or mobile data is connected or
         // connecting; any other network type counts as offline. The null checks cover devices that

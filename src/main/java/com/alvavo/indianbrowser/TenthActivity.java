@@ -181,8 +181,8 @@ public class TenthActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem itemer) {
-        switch (itemer.getItemId()) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
 
 
             // Ids from the shared menu resource; handled or not, the superclass result is
@@ -201,7 +201,7 @@ public class TenthActivity extends AppCompatActivity {
 
         }
 
-        return super.onOptionsItemSelected(itemer);
+        return super.onOptionsItemSelected(item);
     }
 
     private void onForwardPressed() {
@@ -235,8 +235,8 @@ public class TenthActivity extends AppCompatActivity {
         web10View.saveState(myoutState);
     }
 
-    private AlertDialog.Builder buildDialog(Context any) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(any);
+    private AlertDialog.Builder buildDialog(Context context) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("No Internet Connection");
         // Cannot be cancelled by back or an outside tap; OK is the only exit and it finishes this
         // screen.
@@ -244,7 +244,7 @@ public class TenthActivity extends AppCompatActivity {
 
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dial, int howmanytabs) {
+            public void onClick(DialogInterface dialog, int which) {
                 TenthActivity.this.finish();
             }
         });
@@ -252,9 +252,9 @@ public class TenthActivity extends AppCompatActivity {
         return builder;
     }
 
-    public boolean isConnected(Context myreceivedcontext) {
+    public boolean isConnected(Context context) {
         // Querying network state requires the ACCESS_NETWORK_STATE permission.
-        ConnectivityManager mymanager = (ConnectivityManager) myreceivedcontext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager mymanager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = mymanager.getActiveNetworkInfo();
         // Returns true only with an active network plus Wi-Fi or mobile data connected or
         // connecting; other network types count as offline. Null checks cover devices missing

@@ -180,8 +180,8 @@ public class ThirdActivity extends AppCompatActivity {
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem itemer) {
-        switch (itemer.getItemId()) {
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
 
 
             // Ids from the shared menu resource; all items still return the superclass result.
@@ -199,7 +199,7 @@ public class ThirdActivity extends AppCompatActivity {
 
         }
 
-        return super.onOptionsItemSelected(itemer);
+        return super.onOptionsItemSelected(item);
     }
 
     private void onForwardPressed() {
@@ -232,8 +232,8 @@ public class ThirdActivity extends AppCompatActivity {
         web3View.saveState(myoutState);
     }
 
-    private AlertDialog.Builder buildDialog(Context any) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(any);
+    private AlertDialog.Builder buildDialog(Context context) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("No Internet Connection");
         // Not cancelable, so back or an outside tap leaves it open; OK is the only exit and it
         // closes this screen.
@@ -241,7 +241,7 @@ public class ThirdActivity extends AppCompatActivity {
 
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dial, int howmanytabs) {
+            public void onClick(DialogInterface dialog, int which) {
                 ThirdActivity.this.finish();
             }
         });
@@ -249,9 +249,9 @@ public class ThirdActivity extends AppCompatActivity {
         return builder;
     }
 
-    public boolean isConnected(Context myreceivedcontext) {
+    public boolean isConnected(Context context) {
         // Reading network state needs the ACCESS_NETWORK_STATE permission.
-        ConnectivityManager mymanager = (ConnectivityManager) myreceivedcontext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager mymanager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = mymanager.getActiveNetworkInfo();
         // True only with an active network and Wi-Fi or mobile data connected or connecting; other
         // network types count as offline. Null checks cover devices lacking either radio.
