@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J2 to J6 on each of the four browser screens. */
+/** Runs every test on each of the four browser screens. */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class BrowserScreenTest {
 

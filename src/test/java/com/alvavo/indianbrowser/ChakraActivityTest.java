@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher starts the hub, and each of its buttons starts its screen. */
+/** The launcher starts the hub, and each of its buttons starts its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChakraActivityTest {
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: each picked colour recolours the screen, and colorBack leaves it. */
+/** Each picked colour recolours the screen, and colorBack leaves it. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperActivityTest {
 
